@@ -29,7 +29,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsButtonBannerAndAnalytics() {
+    public void startShowsBannerAndAnalytics() {
         MainActivity activity = start(true).get();
         assertTrue(((ViewGroup) activity.findViewById(R.id.adViewContainer)).getChildAt(0) instanceof AdView);
         assertNotNull(MainActivity.tracker);
