@@ -1,5 +1,4 @@
 #!/bin/bash
-# Puts the AARs' classes on the class path; aapt makes R, compiled here, and Robolectric's resource APK.
 set -e
 cd target
 for a in dependency/*.aar; do

@@ -1,4 +1,4 @@
-// Replacement for the EasingInterpolator library's curves: the one that ShineButton uses.
+// Stand-in for the EasingInterpolator library's curves.
 package com.daasuu.ei;
 
 public enum Ease { QUART_OUT }

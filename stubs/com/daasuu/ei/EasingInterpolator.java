@@ -1,4 +1,4 @@
-// Replacement for the EasingInterpolator library: the quartic ease-out, ShineButton's one curve.
+// Stand-in for the EasingInterpolator library: the quartic ease-out curve.
 package com.daasuu.ei;
 
 import android.view.animation.Interpolator;

@@ -1,4 +1,4 @@
-// Stand-in for Audience Network, which reaches no ad server here.
+// Stand-in for Audience Network's settings.
 package com.facebook.ads;
 
 public class AdSettings {

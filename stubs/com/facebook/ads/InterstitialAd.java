@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's interstitial: it loads at once and shows nothing, once.
+// Stand-in for Audience Network's interstitial: it loads at once and shows nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -17,6 +17,5 @@ public class InterstitialAd {
         loaded = false;
     }
     public void destroy() {
-        loaded = false;
     }
 }

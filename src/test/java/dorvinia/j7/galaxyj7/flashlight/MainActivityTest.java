@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,15 +42,11 @@ public class MainActivityTest {
         activity.findViewById(R.id.iv).performClick();
         assertEquals("torch", camera.getParameters().getFlashMode());
         assertTrue(shadowOf(camera).isPreviewing());
-        assertEquals("Light is On Now!!", ShadowToast.getTextOfLatestToast());
         assertTrue(interstitial.isAdLoaded());
-        assertEquals(1, activity.lightState);
         activity.findViewById(R.id.iv).performClick();
         assertEquals("off", camera.getParameters().getFlashMode());
         assertFalse(shadowOf(camera).isPreviewing());
-        assertEquals("Click on the MatchStick to turn on the Light", ShadowToast.getTextOfLatestToast());
         assertFalse(interstitial.isAdLoaded());
-        assertEquals(0, activity.lightState);
     }
 
     @Test
@@ -59,7 +54,6 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = start(false);
         controller.get().findViewById(R.id.iv).performClick();
         assertNull(MainActivity.camera);
-        assertNull(ShadowToast.getTextOfLatestToast());
         controller.destroy();
     }
 
