@@ -34,10 +34,23 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
     }
     @Override
     protected void onResume() {
         super.onResume();
+        if (camera == null && getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+            camera = Camera.open();
+            if (isLightOn) {
+                Camera.Parameters parameters = camera.getParameters();
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                camera.setParameters(parameters);
+                camera.startPreview();
+            }
+        }
     }
     @Override
     protected void onDestroy() {

@@ -36,13 +36,19 @@ public class MainActivityTest {
 
     @Test
     public void tapsTurnTorchOnThenOff() {
-        MainActivity activity = start(true).get();
+        ActivityController<MainActivity> controller = start(true);
+        MainActivity activity = controller.get();
         Camera camera = MainActivity.camera;
         InterstitialAd interstitial = ReflectionHelpers.getField(activity, "fbInterstitialAd");
         activity.findViewById(R.id.iv).performClick();
         assertEquals("torch", camera.getParameters().getFlashMode());
         assertTrue(shadowOf(camera).isPreviewing());
         assertTrue(interstitial.isAdLoaded());
+        controller.pause().stop();
+        assertTrue(shadowOf(camera).isReleased());
+        controller.restart().resume();
+        camera = MainActivity.camera;
+        assertTrue(shadowOf(camera).isPreviewing());
         activity.findViewById(R.id.iv).performClick();
         assertEquals("off", camera.getParameters().getFlashMode());
         assertFalse(shadowOf(camera).isPreviewing());
